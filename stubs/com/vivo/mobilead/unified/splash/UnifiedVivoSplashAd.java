@@ -3,6 +3,7 @@ package com.vivo.mobilead.unified.splash;
 
 import android.app.Activity;
 import android.os.Handler;
+import android.os.Looper;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -14,7 +15,7 @@ import com.vivo.mobilead.unified.base.VivoAdError;
 public class UnifiedVivoSplashAd {
     private final Activity activity;
     private final UnifiedVivoSplashAdListener listener;
-    private final Handler handler = new Handler(android.os.Looper.getMainLooper());
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     public UnifiedVivoSplashAd(Activity activity, UnifiedVivoSplashAdListener listener, AdParams params) {
         this.activity = activity;
